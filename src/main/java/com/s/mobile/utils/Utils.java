@@ -19,13 +19,16 @@ public class Utils {
     public static void utilRateMng(Context context, String packageName, int store) {
         if (store == 1) {
             openUrlWeb(context, CommonVL.URL_AMAZON_APP + packageName);
-        } else if (!startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(CommonVL.MARKET_RATE + packageName)))) {
+        } else if (!openUrlWeb(context, CommonVL.MARKET_RATE + packageName)) {
             openUrlWeb(context, CommonVL.MARKET_RATE_SIMPLE + packageName);
         }
     }
 
-    public static void openUrlWeb(Context context, String url) {
-        startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    /**
+     * Returns false when no app takes the url.
+     */
+    public static boolean openUrlWeb(Context context, String url) {
+        return startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     /**
