@@ -65,6 +65,7 @@ public class MainActivity extends Activity {
                 mediaPlayer = new MediaPlayer();
                 Uri myUri = Uri.parse("android.resource://" + getPackageName() + "/2131492864");
                 mediaPlayer.setDataSource(getApplicationContext(), myUri);
+                mediaPlayer.prepare();
             }
             int timeDuration = mediaPlayer.getDuration();
             // The reset is timed to the clip's length. For a 1500 ms clip, button_on returns 1500

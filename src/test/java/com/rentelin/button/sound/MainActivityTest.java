@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -18,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -63,6 +65,21 @@ public class MainActivityTest {
         assertEquals(R.drawable.button_off, imageOf(ivSounds));
         wait(1);
         assertEquals(R.drawable.button_on, imageOf(ivSounds));
+    }
+
+    @Test
+    public void tapPlaysBelowLollipopWhereThePlayerIsBuiltByHand() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.KITKAT);
+        // As on a device, a call in the wrong state puts the player into its error state.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(
+                ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        try {
+            ivSounds.performClick();
+            assertTrue(activity.mediaPlayer.isPlaying());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
