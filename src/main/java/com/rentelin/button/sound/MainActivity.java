@@ -63,7 +63,7 @@ public class MainActivity extends Activity {
                 mediaPlayer = MediaPlayer.create(this, R.raw.robloxdeathsound);
             } else {
                 mediaPlayer = new MediaPlayer();
-                Uri myUri = Uri.parse("android.resource://" + getPackageName() + "/2131492864");
+                Uri myUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.robloxdeathsound);
                 mediaPlayer.setDataSource(getApplicationContext(), myUri);
                 mediaPlayer.prepare();
             }
