@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -15,7 +14,7 @@ public class Utils {
      */
     public static void showToast(Activity activity, int imgResourceId) {
         LayoutInflater inflater = activity.getLayoutInflater();
-        View layout = inflater.inflate(R.layout.view_toast, (ViewGroup) activity.findViewById(R.id.rl_toast));
+        View layout = inflater.inflate(R.layout.view_toast, activity.findViewById(R.id.rl_toast));
         ImageView imageView = layout.findViewById(R.id.iv_toast);
         imageView.setImageResource(imgResourceId);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
